@@ -78,7 +78,7 @@ while (ex.readCell(rad, 2) != 3) { //rad, sloupec
         zaznam.primo = new String[zaznam.nprimo];
         int j=13;
         for (int i=0; i<zaznam.nprimo;i++) {
-            zaznam.primo[i]=ex.readCellString(rad, j);
+            zaznam.primo[i]=filtrujN(ex.readCellString(rad, j));
             j++;
         }
     }
@@ -117,12 +117,12 @@ kategorie.add("Přes všechny kategorie");
 
 
     /**
-     * Numeric text loses ".0", so "5.0" becomes "5".
+     * Numeric text loses a trailing ".0", so "5.0" becomes "5" and "0.05" stays.
      */
     public static String filtrujN(String tx) {
         String s = tx;
         if (isNumeric(tx)) {
-            s = tx.replace(".0", "");
+            s = tx.replaceAll("\\.0$", "");
         }
         return s;
 

@@ -591,15 +591,13 @@ public class ReadExcel {
      }  
     //--- prevede caleendar na cislo pro excell --------------
     public long toExcelDate(java.util.Calendar kal){ 
-        // The time is measured from 1970-01-01 UTC, so the time-zone offset of local midnight is
-        // carried into the division below.
-        long x=kal.getTimeInMillis();
+        // The zone and daylight offsets are added, so the days count from 1970-01-01 local time.
+        long x=kal.getTimeInMillis()+kal.get(Calendar.ZONE_OFFSET)+kal.get(Calendar.DST_OFFSET);
         SimpleDateFormat simpleFormatter = new SimpleDateFormat("dd.MM.yyyy");
         // Integer division drops the part of the day. For times before 1970 it rounds toward zero.
         x = x / 1000 / 3600 / 24 ;
-        // Adds 25570, while excelDate subtracts 25569. Millis 0 gives 25570 here, but excelDate
-        // maps 25570 to 86,400,000 ms.
-        x=x+25570;
+        // 25569 is the serial of 1970-01-01, the same base that excelDate subtracts.
+        x=x+25569;
         return x;
     }
     

@@ -43,7 +43,7 @@ ex.closeExcelRead();
 ex.openExcel(zdroj);
 ex.openSheet("Data");
 
-while (ex.readCell(rad, 2) != 3) { //rad, sloupec
+while (!ex.error && ex.readCell(rad, 2) != 3) { //rad, sloupec
 
     Otazka zaznam = new Otazka();
 
@@ -105,7 +105,7 @@ int rad = 2;
 kategorie.clear();
 ex.openSheet("Kategorie");
 
-while (ex.readCell(rad, 1) != 3) { 
+while (!ex.error && ex.readCell(rad, 1) != 3) { 
     if (ex.text.equals("")== false) {
     kategorie.add(ex.text);
     }

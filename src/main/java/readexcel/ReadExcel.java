@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Iterator;
+import java.util.TimeZone;
 
 import javax.swing.JOptionPane;
 
@@ -237,17 +238,17 @@ public class ReadExcel {
             radek=Integer.parseInt(adr.substring(2));  
         }               
         int typ=readCell(radek, sloupec);
-        // A non-string, non-blank cell comes back as String.valueOf(numeric), so 2.0 becomes
-        // "2.0".
+        // A boolean cell comes back as "true" or "false". Any other non-string, non-blank cell
+        // comes back as String.valueOf(numeric), so 2.0 becomes "2.0".
         if (typ ==Cell.CELL_TYPE_BLANK) return "";
-        else if (typ ==Cell.CELL_TYPE_STRING)  return text;
+        else if (typ ==Cell.CELL_TYPE_STRING || typ ==Cell.CELL_TYPE_BOOLEAN)  return text;
         else return String.valueOf(numeric);
     }
    public  String readCellString(int radek, int sloupec){ 
        if (error) return "-1";
        int typ=readCell(radek, sloupec);
        if (typ ==Cell.CELL_TYPE_BLANK) return "";
-       else if (typ ==Cell.CELL_TYPE_STRING)  return text;
+       else if (typ ==Cell.CELL_TYPE_STRING || typ ==Cell.CELL_TYPE_BOOLEAN)  return text;
        else return String.valueOf(numeric);
     }
   
@@ -342,7 +343,8 @@ public class ReadExcel {
          SimpleDateFormat simpleFormatter = new SimpleDateFormat("d.MM.yyyy");
          long od;
          // Turns a day serial into milliseconds. 25569 gives 0 ms and 25570 gives 86,400,000 ms.
-         // The result is formatted in the default time zone.
+         // od is midnight UTC of that day, so it is formatted in UTC too.
+         simpleFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
          od = (dt - 25569) * 24 * 3600 * (long)1000;
          kal.setTimeInMillis(od);
          return (simpleFormatter.format(kal.getTime()));
@@ -350,6 +352,7 @@ public class ReadExcel {
      
             // precte bunku; radek i sloupec od 1, sloupec 1 = A atd.
     public int readCell(int radek, int sloupec){ 
+        if (error) return -1;
         row = sheet.getRow(radek-1); 
         if (null == row) { row = sheet.createRow(radek-1);} // je li nuto, vytvoreno radek
         cell = row.getCell(sloupec-1); 
@@ -365,9 +368,10 @@ public class ReadExcel {
              // (with a decimal comma in locales that use one).
              text=String.format("%g", numeric);} 
         else if (type == Cell.CELL_TYPE_FORMULA) { 
-            // For a formula, text holds the formula itself and numeric holds the cached result.
+            // For a formula, text holds the formula itself and numeric holds the cached result,
+            // or -9999 when that result is not a number.
             text = cell.getCellFormula(); 
-            numeric = cell.getNumericCellValue(); 
+            numeric = (cell.getCachedFormulaResultType() == Cell.CELL_TYPE_NUMERIC) ? cell.getNumericCellValue() : -9999.0; 
             
             blank=false;}              
         else if (type == Cell.CELL_TYPE_BOOLEAN) { logic = cell.getBooleanCellValue(); if (logic) text="true"; else text="false"; blank=false;}
@@ -381,10 +385,12 @@ public class ReadExcel {
       * result.
       */
      public String  readCellTextForm(int radek, int sloupec){ 
+        if (error) return "-1";
         readCell(radek, sloupec);
         return text;
     }
     public String  readCellTextForm(String adr){ 
+        if (error) return "-1";
         readCell(adr);
         return text; 
     } 
@@ -397,15 +403,13 @@ public class ReadExcel {
         error=false;
         sesit = new File(fileName);
         try {
-            // The workbook must be read in full before the output stream is opened, because
-            // opening a FileOutputStream empties the file. After this point the file stays empty
-            // on disk until writeExcel runs.
+            // The workbook is read in full here. The output stream, which empties the file when it
+            // opens, is opened only by writeExcel, so the file stays whole until then.
             fis = new FileInputStream(sesit);
             workbook =   WorkbookFactory.create(fis);
             if (!sesit.getPath().equals(fileName)) sesit = new File(fileName);
-            // fis is left open. The file is rewritten only by writeExcel and closed by
-            // closeExcelWrite.
-            fos = new FileOutputStream(sesit); 
+            // fis is left open. The file is rewritten only by writeExcel; closeExcelWrite closes
+            // both streams.
         }
         catch (FileNotFoundException e) {
             JOptionPane.showMessageDialog(null, "Soubor "+fileName+"  nenalezen nebo už otevřen! "+String.format("%n")+e.getMessage(), "Read EXCEL", JOptionPane.ERROR_MESSAGE);
@@ -559,8 +563,9 @@ public class ReadExcel {
     
    // --- uloz soubor podle nastaveni fos
     public void writeExcel(){
-        // Writes to the stream opened by openExcelWrite, which is set nowhere else.
-        try { workbook.write(fos); } 
+        // Opens the stream to the file that openExcelWrite read and writes the workbook to it.
+        if (error) return;
+        try { fos = new FileOutputStream(sesit); workbook.write(fos); } 
         catch (IOException e) {JOptionPane.showMessageDialog(null, "Soubor "+fileName+"  nenalezen!", "Write EXCEL", JOptionPane.ERROR_MESSAGE);
         error=true;}
         }
@@ -571,6 +576,7 @@ public class ReadExcel {
          }
    // zavri soubor po zapisu
    public void closeExcelWrite() throws Exception{
+         if (fis!=null) fis.close(); 
          if (fos!=null) fos.close(); 
          }
    
@@ -585,6 +591,7 @@ public class ReadExcel {
          Calendar kal= new GregorianCalendar();
          SimpleDateFormat simpleFormatter = new SimpleDateFormat("d.MM.yyyy");
          long od;
+         simpleFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
          od = (dt - 25569) * 24 * 3600 * (long)1000;
          kal.setTimeInMillis(od);
          return (simpleFormatter.format(kal.getTime()));

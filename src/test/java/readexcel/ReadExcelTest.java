@@ -2,9 +2,13 @@ package readexcel;
 
 import static org.junit.Assert.assertEquals;
 
+import java.awt.Window;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.TimeZone;
+
+import javax.swing.JDialog;
+import javax.swing.Timer;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -20,16 +24,38 @@ public class ReadExcelTest {
     @Test
     public void zapisACteni() throws Exception {
         TimeZone puvodni = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         try {
             File f = slozka.newFile("Pokus.xlsx");
             try (XSSFWorkbook wb = new XSSFWorkbook(); FileOutputStream fos = new FileOutputStream(f)) {
-                wb.createSheet("Pokus_List1");
+                org.apache.poi.ss.usermodel.Row r = wb.createSheet("Pokus_List1").createRow(4);
+                r.createCell(1).setCellFormula("\"ab\"&\"c\"");
+                r.createCell(2).setCellValue(true);
+                wb.getCreationHelper().createFormulaEvaluator().evaluateAll();
                 wb.write(fos);
             }
             String sesit = f.getPath();
 
+            // Error dialogs are closed as they appear.
+            Timer zavri = new Timer(200, e -> {
+                for (Window w : Window.getWindows()) if (w instanceof JDialog) w.dispose();
+            });
+            zavri.start();
             ReadExcel ex = new ReadExcel();
+            long delka = f.length();
+            ex.openExcelWrite(sesit);
+            ex.openSheet("Neni");
+            assertEquals(delka, f.length());
+            ex.writeExcel();
+            ex.closeExcelWrite();
+            ReadExcel chyba = new ReadExcel();
+            chyba.openExcel(new File(slozka.getRoot(), "nic.xlsx").getPath());
+            assertEquals(-1, chyba.readCell(1, 1));
+            assertEquals("-1", chyba.readCellTextForm(1, 1));
+            chyba.openExcelWrite(new File(slozka.getRoot(), "nic.xlsx").getPath());
+            chyba.writeExcel();
+            zavri.stop();
+
             ex.openExcelWrite(sesit);
             ex.openSheet("Pokus_List1");
             ex.insertToCell("I wrote", "A2");
@@ -62,6 +88,8 @@ public class ReadExcelTest {
             assertEquals(3.1418, ex.numeric, 0);
             assertEquals("", ex.readCellString(9, 9));
             assertEquals(0.0, ex.readCellNumber("I9"), 0);
+            assertEquals("true", ex.readCellString("C5"));
+            assertEquals(-9999.0, ex.readCellNumber("B5"), 0);
             ex.closeExcelRead();
         } finally {
             TimeZone.setDefault(puvodni);

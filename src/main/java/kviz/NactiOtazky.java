@@ -7,6 +7,8 @@ import java.util.List;
 
 import javax.swing.JOptionPane;
 
+import org.apache.poi.ss.usermodel.Cell;
+
 import readexcel.ReadExcel;
 
 public class NactiOtazky {
@@ -43,7 +45,7 @@ ex.closeExcelRead();
 ex.openExcel(zdroj);
 ex.openSheet("Data");
 
-while (!ex.error && ex.readCell(rad, 2) != 3) { //rad, sloupec
+while (!ex.error && ex.readCell(rad, 2) != Cell.CELL_TYPE_BLANK) { //rad, sloupec
 
     Otazka zaznam = new Otazka();
 
@@ -105,7 +107,7 @@ int rad = 2;
 kategorie.clear();
 ex.openSheet("Kategorie");
 
-while (!ex.error && ex.readCell(rad, 1) != 3) { 
+while (!ex.error && ex.readCell(rad, 1) != Cell.CELL_TYPE_BLANK) { 
     if (ex.text.equals("")== false) {
     kategorie.add(ex.text);
     }

@@ -471,8 +471,7 @@ public class ReadExcel {
         else  { sloupec=(adr.charAt(0)-64)*26+(adr.charAt(1)-64);
                 radek=Integer.parseInt(adr.substring(2));  }              
         text=txt;
-        // 1 is CELL_TYPE_STRING.
-        return insertToCell(1, radek,  sloupec);
+        return insertToCell(Cell.CELL_TYPE_STRING, radek,  sloupec);
     }
     // vloží obsah do bunky - obsah je text
     // radek je první = 1
@@ -480,7 +479,7 @@ public class ReadExcel {
     public int insertToCell(String txt, int radek, int sloupec)  
     {   if (error) return -1;
         text=txt; 
-        return insertToCell(1, radek,  sloupec);
+        return insertToCell(Cell.CELL_TYPE_STRING, radek,  sloupec);
     }
     
     // vloží číslo do bunky -  adr je např B5
@@ -498,8 +497,7 @@ public class ReadExcel {
             radek=Integer.parseInt(adr.substring(2));  
         }               
         numeric=xx; 
-        // 0 is CELL_TYPE_NUMERIC.
-        return insertToCell( 0, radek,  sloupec);
+        return insertToCell(Cell.CELL_TYPE_NUMERIC, radek,  sloupec);
     }
 
     
@@ -509,13 +507,13 @@ public class ReadExcel {
     public int insertToCell(double xx, int radek, int sloupec){ 
         if (error) return -1;
         numeric=xx; 
-        return insertToCell(0, radek, sloupec);
+        return insertToCell(Cell.CELL_TYPE_NUMERIC, radek, sloupec);
     }
    public int insertToCell(long xx, int radek, int sloupec){ 
         if (error) return -1;
         // The long widens to double, so values above 2^53 lose precision.
         numeric=xx; 
-        return insertToCell(0, radek, sloupec);
+        return insertToCell(Cell.CELL_TYPE_NUMERIC, radek, sloupec);
     }
          // vloží obsah do bunky -  daný je adr, např B5
    public int insertToCell(long xx, String adr)  
@@ -531,7 +529,7 @@ public class ReadExcel {
             radek=Integer.parseInt(adr.substring(2));  
         }               
         numeric=xx; 
-        return insertToCell( 0, radek,  sloupec);
+        return insertToCell(Cell.CELL_TYPE_NUMERIC, radek,  sloupec);
     }
    
              // zapise datum do bunky, daný je řádek, sloupec
@@ -540,7 +538,7 @@ public class ReadExcel {
         // A date that cannot be parsed is still written, as the number -9999.0.
         try  { numeric=toExcelDate(stringToCalendar(dat));}
         catch (ParseException ex) {numeric=-9999.0;}
-        return insertToCell( 0, radek,  sloupec);
+        return insertToCell(Cell.CELL_TYPE_NUMERIC, radek,  sloupec);
     }
     
      // zapise datum do bunky, daná je adresa, např B4
@@ -558,7 +556,7 @@ public class ReadExcel {
         } 
         try  { numeric=toExcelDate(stringToCalendar(dat));}
         catch (ParseException ex) {numeric=-9999.0;}
-        return insertToCell( 0, radek,  sloupec);
+        return insertToCell(Cell.CELL_TYPE_NUMERIC, radek,  sloupec);
     }
     
    // --- uloz soubor podle nastaveni fos

@@ -21,10 +21,8 @@ public class NactiOtazky {
     public static void nactiVsechnyOtazky(List<Otazka> otazky) throws Exception {
 
 int rad = 2;
-int maxLen = 0;
 int kk = 0;
 int item = 0;
-boolean konec = false;
 // A kviz.xlsm in the working directory takes precedence over the bundled resource.
 File soubor = new File("kviz.xlsm");
 if (soubor.exists()) {

@@ -345,7 +345,7 @@ public class ReadExcel {
          // Turns a day serial into milliseconds. 25569 gives 0 ms and 25570 gives 86,400,000 ms.
          // od is midnight UTC of that day, so it is formatted in UTC too.
          simpleFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-         od = (dt - 25569) * 24 * 3600 * (long)1000;
+         od = (dt - 25569) * 24 * 3600 * 1000;
          kal.setTimeInMillis(od);
          return (simpleFormatter.format(kal.getTime()));
      } 
@@ -407,7 +407,6 @@ public class ReadExcel {
             // opens, is opened only by writeExcel, so the file stays whole until then.
             fis = new FileInputStream(sesit);
             workbook =   WorkbookFactory.create(fis);
-            if (!sesit.getPath().equals(fileName)) sesit = new File(fileName);
             // fis is left open. The file is rewritten only by writeExcel; closeExcelWrite closes
             // both streams.
         }
@@ -590,7 +589,7 @@ public class ReadExcel {
          SimpleDateFormat simpleFormatter = new SimpleDateFormat("d.MM.yyyy");
          long od;
          simpleFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-         od = (dt - 25569) * 24 * 3600 * (long)1000;
+         od = (dt - 25569) * 24 * 3600 * 1000;
          kal.setTimeInMillis(od);
          return (simpleFormatter.format(kal.getTime()));
      }  
@@ -598,7 +597,6 @@ public class ReadExcel {
     public long toExcelDate(java.util.Calendar kal){ 
         // The zone and daylight offsets are added, so the days count from 1970-01-01 local time.
         long x=kal.getTimeInMillis()+kal.get(Calendar.ZONE_OFFSET)+kal.get(Calendar.DST_OFFSET);
-        SimpleDateFormat simpleFormatter = new SimpleDateFormat("dd.MM.yyyy");
         // Integer division drops the part of the day. For times before 1970 it rounds toward zero.
         x = x / 1000 / 3600 / 24 ;
         // 25569 is the serial of 1970-01-01, the same base that excelDate subtracts.

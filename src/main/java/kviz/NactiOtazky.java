@@ -21,7 +21,7 @@ public class NactiOtazky {
     public static void nactiVsechnyOtazky(List<Otazka> otazky) throws Exception {
 
 int rad = 2;
-int kk = 0;
+int posledniKat = 0;
 int item = 0;
 // A kviz.xlsm in the working directory takes precedence over the bundled resource.
 File soubor = new File("kviz.xlsm");
@@ -51,10 +51,10 @@ while (!ex.error && ex.readCell(rad, 2) != Cell.CELL_TYPE_BLANK) { //rad, sloupe
 
     // A row with category 0 inherits the last positive category above it, or 0 before any.
     if (zaznam.kat > 0) {
-        kk = zaznam.kat;
+        posledniKat = zaznam.kat;
     }
     if (zaznam.kat == 0) {
-        zaznam.kat = kk;
+        zaznam.kat = posledniKat;
     }
 
     zaznam.cislo = (int) ex.readCellNumber(rad, 2);
